@@ -6,6 +6,8 @@ import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.ralnoza.lib.Parameters;
+
 /**
  * Utility to collect configurations from a specific file.
  *
