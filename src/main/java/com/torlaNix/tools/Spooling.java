@@ -1,7 +1,7 @@
 package com.torlaNix.tools;
 
 import com.torlaNix.util.MeeeDb;
-import com.torlaNix.util.ParamUtil;
+import org.ralnoza.lib.ParamUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;
