@@ -16,9 +16,6 @@ public class MysqlConnection implements ConnectionType {
     private String db_urls = "";
     private String db_host = "localhost";
     private String db_sid = "testing";
-    /**
-     * Stored but not used in the URL, so the driver's default port applies.
-     */
     private int db_port = 3306;
     private Connection conn;
 
@@ -48,7 +45,7 @@ public class MysqlConnection implements ConnectionType {
 
         try {
             DriverManager.registerDriver(new Driver());
-            db_urls = "jdbc:mysql://" + db_host + "/" + db_sid
+            db_urls = "jdbc:mysql://" + db_host + ":" + db_port + "/" + db_sid
                     + "?user=" + db_user + "&password=" + db_password;
             // Credentials are passed both in the URL and as arguments.
             conn = DriverManager.getConnection(db_urls, db_user, db_password);

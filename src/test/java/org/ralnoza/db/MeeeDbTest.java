@@ -1,8 +1,11 @@
 package org.ralnoza.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.ServerSocket;
 import java.sql.ResultSet;
 
 import org.junit.Test;
@@ -22,5 +25,30 @@ public class MeeeDbTest {
 
         db.terminateConnection();
         assertTrue(oracle.getConnection().isClosed());
+    }
+
+    @Test
+    public void mysqlConnectsOnItsPortAndTerminates() throws Exception {
+        MysqlConnection mysql = new MysqlConnection("root", "", "mysql", "127.0.0.1", 3306);
+        MeeeDb db = new MeeeDb();
+        db.setConnectionType(mysql);
+
+        db.performConnection();
+        assertTrue(mysql.getConnection().isValid(5));
+
+        db.terminateConnection();
+        assertTrue(mysql.getConnection().isClosed());
+    }
+
+    @Test
+    public void mysqlFailsOnPortWhereNothingListens() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        MysqlConnection mysql = new MysqlConnection("root", "", "mysql", "127.0.0.1", port);
+
+        assertFalse(mysql.initConnection());
+        assertNull(mysql.getConnection());
     }
 }
