@@ -70,12 +70,11 @@ public class ParamUtil {
      * Initialization of this object.
      */
     public void initialize() {
-        try {
-            BufferedReader in = new BufferedReader(new FileReader(getFile()));
+        try (BufferedReader in = new BufferedReader(new FileReader(getFile()))) {
             String temp;
             while ((temp = in.readLine()) != null) {
-                // Splits on every '=', so only the text up to the second '=' becomes the value.
-                String[] values = temp.split("=");
+                // Splits at the first '=' that has text after it, so the value keeps any further '='.
+                String[] values = temp.split("=(?=.)", 2);
                 try {
                     // Lines without '=' or with an empty value raise the exception and are
                     // skipped.

@@ -68,13 +68,12 @@ public class ParamUtil {
 	public void initialize() 
 	{
 		String val = "";
-		BufferedReader in;
-		try {			
-			in = new BufferedReader(new FileReader(this.getFile()));
+		try (BufferedReader in = new BufferedReader(new FileReader(this.getFile()))) {
 			String temp;
 			while((temp = in.readLine()) != null)
 			{
-			    String[] values = temp.split("=");
+			    // Splits only at an '=' that has text after it, so a value ending in '=' keeps it.
+			    String[] values = temp.split("=(?=.)");
 			    try
 			    {			
 			    	
@@ -105,8 +104,6 @@ public class ParamUtil {
 			    	
 			    }
 			}
-			// Not reached if reading throws, leaving the reader open.
-			in.close();
 		} catch (Exception e) 
 		{
 			e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.torlaNix.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,10 +18,12 @@ public class ParamUtilTest {
     @Test
     public void readsKeyFromFile() throws Exception {
         File file = folder.newFile("oracle.conf");
-        Files.writeString(file.toPath(), "DATABASE=mysql\nHOST=127.0.0.1\n");
+        Files.writeString(file.toPath(), "DATABASE=mysql\nQUERY=SELECT * FROM t WHERE a=1\nPASSWORD=\n");
         ParamUtil paramUtil = new ParamUtil(file);
         paramUtil.initialize();
 
         assertEquals("mysql", paramUtil.getValue("DATABASE"));
+        assertEquals("SELECT * FROM t WHERE a=1", paramUtil.getValue("QUERY"));
+        assertNull(paramUtil.getValue("PASSWORD"));
     }
 }

@@ -18,15 +18,16 @@ public class ParamUtilTest {
     @Test
     public void keepsEqualsInValuesAndSkipsLinesWithoutValue() throws Exception {
         File file = folder.newFile("config.ini");
-        Files.writeString(file.toPath(), "URL=a=b\nEMPTY=\nNOVALUE\nSERVER_PORT=8080\n");
+        Files.writeString(file.toPath(), "URL=a=b\nKEY=c2VjcmV0=\nEMPTY=\nNOVALUE\nSERVER_PORT=8080\n");
         ParamUtil paramUtil = new ParamUtil(file);
         paramUtil.initialize();
 
         assertEquals("a=b", paramUtil.getValue("URL"));
         assertEquals("8080", paramUtil.getValue("SERVER_PORT"));
+        assertEquals("c2VjcmV0=", paramUtil.getValue("KEY"));
         assertNull(paramUtil.getValue("EMPTY"));
         assertNull(paramUtil.getValue("NOVALUE"));
         assertNull(paramUtil.getValue("ABSENT"));
-        assertEquals(2, paramUtil.getParameters().size());
+        assertEquals(3, paramUtil.getParameters().size());
     }
 }
