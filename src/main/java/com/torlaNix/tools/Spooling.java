@@ -77,7 +77,8 @@ public class Spooling implements ExecutorType {
                         }
                         out.write(tmpStr);
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        // A failed write ends the spool instead of leaving the row out.
+                        throw e;
                     }
                 }
                 // Closes run only on success; an exception leaves the writer, statement and
