@@ -50,10 +50,10 @@ public class ParamUtil {
 	 */
 	public String getValue(String param_name)
 	{
-		Iterator i = _parameters.iterator();
+		Iterator<Parameters> i = _parameters.iterator();
 		while(i.hasNext())
 		{			
-			Parameters _temp = (Parameters)i.next();
+			Parameters _temp = i.next();
 			if(_temp.getParam_name().equals(param_name))
 			{
 				return _temp.getParam_value();
