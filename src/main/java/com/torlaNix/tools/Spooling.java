@@ -28,7 +28,6 @@ public class Spooling implements ExecutorType {
 
     public void run() {
         System.out.println("Running executor type " + getClass().toString());
-        String vURL = null;
         Connection conn = null;
 
         ParamUtil paramUtil = new ParamUtil();
