@@ -90,9 +90,9 @@ public class ParamUtil {
 			    		val = "";
 			    		// For "URL=a=b" the parts are "URL","a","b", so val becomes "a=b=" before
 			    		// trimming.
-			    		for(int xx=1; xx<n; xx++)
+			    		for(int index=1; index<n; index++)
 				    	{
-				    		val += (values[xx]+"=");
+				    		val += (values[index]+"=");
 				    	}
 			    		// Drops the trailing '=' added in the loop.
 			    		_parameters.add(new Parameters(values[0], val.substring(0, val.length()-1)));
