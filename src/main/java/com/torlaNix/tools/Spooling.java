@@ -6,7 +6,6 @@ import org.ralnoza.lib.ParamUtil;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -63,22 +62,18 @@ public class Spooling implements ExecutorType {
                 BufferedWriter out = new BufferedWriter(new FileWriter(paramUtil.getValue("OUTFILE")));
                 String tmpStr = "";
                 while (rs.next()) {
-                    try {
-                        tmpStr = "";
-                        // Columns are 1-based; with 3 columns and delimiter "," a row becomes
-                        // "a,b,c\n".
-                        for (int index = 1; index <= column; index++) {
-                            // Null column values are written as the text "null".
-                            if(index!=column)
-                                tmpStr = tmpStr + rs.getString(index) + paramUtil.getValue("DELIMITER");
-                            else
-                                tmpStr = tmpStr + rs.getString(index) + "\n";
-                        }
-                        out.write(tmpStr);
-                    } catch (IOException e) {
-                        // A failed write ends the spool instead of leaving the row out.
-                        throw e;
+                    tmpStr = "";
+                    // Columns are 1-based; with 3 columns and delimiter "," a row becomes
+                    // "a,b,c\n".
+                    for (int index = 1; index <= column; index++) {
+                        // Null column values are written as the text "null".
+                        if(index!=column)
+                            tmpStr = tmpStr + rs.getString(index) + paramUtil.getValue("DELIMITER");
+                        else
+                            tmpStr = tmpStr + rs.getString(index) + "\n";
                     }
+                    // A failed write ends the spool instead of leaving the row out.
+                    out.write(tmpStr);
                 }
                 // Closes run only on success; an exception leaves the writer, statement and
                 // connection open.
